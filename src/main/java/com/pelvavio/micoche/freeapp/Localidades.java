@@ -15,15 +15,20 @@ import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
-import b.b.c.g;
-import b.b.c.j;
-
-import c.c.b.a.a.f;
-import c.c.b.a.a.h;
-import c.c.b.a.a.l;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 import pelvavio.micoche.mycar.freeapp.R;
 
@@ -32,7 +37,7 @@ import pelvavio.micoche.mycar.freeapp.R;
  * coordinate pair. It expects the extras "temas", "contador", "milatitud" and "milongitud", plus
  * coordinate strings under the keys "0" to "contador-1".
  */
-public class Localidades extends j implements View.OnClickListener {
+public class Localidades extends AppCompatActivity implements View.OnClickListener {
     /**
      * Passed unchanged to MapsActivity together with myLongitude.
      */
@@ -68,11 +73,11 @@ public class Localidades extends j implements View.OnClickListener {
      */
     public Boolean resetRequested = false;
     public FrameLayout adContainer;
-    public h adView;
+    public AdView adView;
     /**
      * Null until the interstitial loads, and null again after a load failure.
      */
-    public c.c.b.a.a.x.a_2 interstitialAd;
+    public InterstitialAd interstitialAd;
 
     @Override
     public void onClick(View v) {
@@ -82,16 +87,14 @@ public class Localidades extends j implements View.OnClickListener {
             // Manage back button click
             onBackPressed();
         } else if (v == deleteButton) {
-            g.a_2 dialog = new g.a_2(this);
-            AlertController.b_2 params = dialog.a;
-            params.d = "";
+            AlertDialog.Builder dialog = new AlertDialog.Builder(this);
+            dialog.setTitle("");
 
 
-            params.f = params.a.getText(R.string.confirmacion);
+            dialog.setMessage(R.string.confirmacion);
 
             // Positive button behavior
-            params.g = params.a.getText(R.string.si);
-            params.h = new DialogInterface.OnClickListener() {
+            dialog.setPositiveButton(R.string.si, new DialogInterface.OnClickListener() {
                 public void onClick(DialogInterface dialog, int which) {
 
                     // Only hides the 100 location buttons and raises the flag. Stored preferences
@@ -106,19 +109,18 @@ public class Localidades extends j implements View.OnClickListener {
 
                     dialog.dismiss();
                 }
-            };
+            });
 
             // Negative button behavior
-            params.i = params.a.getText(R.string.no);
             // Cancelling leaves the buttons and resetRequested unchanged.
-            params.j = new DialogInterface.OnClickListener() {
+            dialog.setNegativeButton(R.string.no, new DialogInterface.OnClickListener() {
                 public void onClick(DialogInterface dialog, int which) {
                     dialog.dismiss();
                 }
-            };
+            });
 
 
-            dialog.a().show();
+            dialog.create().show();
 
         } else if (v == button1) {
             // Button k sets selectedOffset to 2*(k-1), counting pairs back from the last stored
@@ -636,34 +638,34 @@ public class Localidades extends j implements View.OnClickListener {
 
                 // The initialization callback is empty, and the ad requests below are issued
                 // straight away without waiting for it.
-                b.r.a_2.h(this
-                        , new c.c.b.a.a.v.c_2() {
+                MobileAds.initialize(this
+                        , new OnInitializationCompleteListener() {
                     @Override
-                    public void a(c.c.b.a.a.v.b_2 initializationStatus) {
+                    public void onInitializationComplete(InitializationStatus initializationStatus) {
                     }
 
                 });
-                c.c.b.a.a.e adRequest = new c.c.b.a.a.e(new c.c.b.a.a.e.a_2());
+                AdRequest adRequest = new AdRequest.Builder().build();
 
                 // Load the interstitial shown when a location is opened
-                c.c.b.a.a.x.a_2.a(this, "INTERSTITIAL_AD_UNIT_ID", adRequest,
-                        new c.c.b.a.a.x.b_2() {
+                InterstitialAd.load(this, "INTERSTITIAL_AD_UNIT_ID", adRequest,
+                        new InterstitialAdLoadCallback() {
                             @Override
-                            public void a(l loadAdError) {
+                            public void onAdFailedToLoad(LoadAdError loadAdError) {
 
-                                Log.i("ContentValues", loadAdError.b);
+                                Log.i("ContentValues", loadAdError.getMessage());
                                 // Null means no ad is available, and openMapsActivity tolerates it
                                 // through its catch.
                                 interstitialAd = null;
                             }
 
                             @Override
-                            public void b(Object loadedAd) {
-                                interstitialAd = (c.c.b.a.a.x.a_2) loadedAd;
+                            public void onAdLoaded(InterstitialAd loadedAd) {
+                                interstitialAd = loadedAd;
                                 Log.i("ContentValues", "onAdLoaded");
-                                // Inside this anonymous class, this refers to the load callback
-                                // object, not the activity.
-                                interstitialAd.b(new InterstitialCallback(this));
+                                interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
+
+                                });
                             }
                         });
 
@@ -671,12 +673,12 @@ public class Localidades extends j implements View.OnClickListener {
 
                 // Adding the banner AdView
                 adContainer = (FrameLayout) findViewById(R.id.ad_view_container);
-                adView = new h(this);
+                adView = new AdView(this);
                 adView.setAdUnitId("BANNER_AD_UNIT_ID");
                 adContainer.addView(adView);
 
-                c.c.b.a.a.e adRequest2 = new c.c.b.a.a.e(new c.c.b.a.a.e.a_2());
-                f adSize;
+                AdRequest adRequest2 = new AdRequest.Builder().build();
+                AdSize adSize;
         Display display = getWindowManager().getDefaultDisplay();
         DisplayMetrics outMetrics = new DisplayMetrics();
         display.getMetrics(outMetrics);
@@ -689,9 +691,9 @@ public class Localidades extends j implements View.OnClickListener {
         int adWidth = (int) (widthPixels / density);
 
         // Banner size from the screen width in dp
-        adSize = f.a(this, adWidth);
+        adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
         adView.setAdSize(adSize);
-                adView.a(adRequest2);
+                adView.loadAd(adRequest2);
 
 
 
@@ -905,7 +907,7 @@ public class Localidades extends j implements View.OnClickListener {
         keypadButtons[100] = deleteButton;
 
         toolbar = (Toolbar) findViewById(R.id.tb);
-        I(toolbar);
+        setSupportActionBar(toolbar);
 
         backButton = (ImageButton) findViewById(R.id.atras);
         backButton.setOnClickListener(this);
@@ -1107,7 +1109,7 @@ public class Localidades extends j implements View.OnClickListener {
             // interstitialAd is null until the load callback succeeds, and it is null again after
             // a failure. The exception from the call is then swallowed, so opening the map never
             // depends on the ad. The map activity is started before this call.
-            interstitialAd.d(this);
+            interstitialAd.show(this);
         } catch (Exception ignored) {}
     }
 

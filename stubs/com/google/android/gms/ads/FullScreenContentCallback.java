@@ -1,0 +1,5 @@
+// Stand-in for Google Mobile Ads, which no registry here serves: no ad is ever served.
+package com.google.android.gms.ads;
+
+public abstract class FullScreenContentCallback {
+}
