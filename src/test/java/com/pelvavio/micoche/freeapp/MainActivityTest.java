@@ -77,6 +77,7 @@ public class MainActivityTest {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertEquals("Dónde aparqué el coche", activity.titleText.getText().toString());
         assertEquals(View.VISIBLE, activity.saveButton.getVisibility());
+        assertEquals(View.VISIBLE, activity.goButton.getVisibility());
         assertEquals("Historial", activity.historyButton.getText().toString());
         assertEquals(activity.getColor(R.color.azul2), ((ColorDrawable) activity.toolbar.getBackground()).getColor());
         assertTrue(activity.adContainer.getChildAt(0) instanceof AdView);
