@@ -76,6 +76,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     public MenuItem shareItem;
     public MenuItem shareItemAlt;
     public MenuItem infoItem;
+    public LocationListener locationListener;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -234,7 +235,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
         LocationManager locationManager = (LocationManager) getSystemService(LOCATION_SERVICE);
 
-        LocationListener locationListener = new LocationListener() {
+        locationListener = new LocationListener() {
 
             @Override
             public void onLocationChanged(Location location) {
@@ -263,8 +264,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         try {
             // A minimum time and distance of 0 asks for every network fix. Without location
             // permission this call throws, and the exception is caught. On a first launch, while
-            // the permission request above is still pending, no updates arrive until onCreate runs
-            // again.
+            // the permission request above is still pending, onRequestPermissionsResult makes
+            // this call again once the user answers.
             locationManager.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, 0, 0, locationListener);
         }
         catch(Exception e3){
@@ -276,6 +277,22 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
 
 
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        try {
+            ((LocationManager) getSystemService(LOCATION_SERVICE)).requestLocationUpdates(LocationManager.NETWORK_PROVIDER, 0, 0, locationListener);
+        }
+        catch(Exception e3){
+
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        ((LocationManager) getSystemService(LOCATION_SERVICE)).removeUpdates(locationListener);
+    }
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         SharedPreferences recovertheme = getPreferences(0);

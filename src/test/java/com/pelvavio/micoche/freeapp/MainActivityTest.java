@@ -26,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import pelvavio.micoche.mycar.freeapp.R;
@@ -102,6 +103,26 @@ public class MainActivityTest {
         activity.saveButton.performClick();
         assertEquals(0, saved(activity).getInt("contador", 0));
         assertNull(ShadowToast.getLatestToast());
+    }
+
+    @Test
+    public void saveWorksOnceLocationIsGrantedInTheDialog() {
+        MainActivity activity = start(null);
+        // On a device the request in onCreate fails before the grant; this host does not refuse it.
+        ((LocationManager) activity.getSystemService(MainActivity.LOCATION_SERVICE)).removeUpdates(activity.locationListener);
+        activity.onRequestPermissionsResult(1, new String[]{Manifest.permission.ACCESS_COARSE_LOCATION}, new int[]{0});
+        fix(activity, 40.5, -3.25);
+        activity.saveButton.performClick();
+        assertEquals("40.5", saved(activity).getString("1", null));
+    }
+
+    @Test
+    public void closedMainScreenTakesNoMoreFixes() {
+        start(null);
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        controller.pause().stop().destroy();
+        fix(controller.get(), 40.5, -3.25);
+        assertNull(controller.get().latitude);
     }
 
     @Test
