@@ -118,7 +118,7 @@ public class MainActivityTest {
 
     @Test
     public void closedMainScreenTakesNoMoreFixes() {
-        start(null);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         controller.pause().stop().destroy();
         fix(controller.get(), 40.5, -3.25);
