@@ -3,6 +3,7 @@ package com.pelvavio.micoche.freeapp;
 import android.Manifest;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.location.Location;
 import android.location.LocationListener;
 import android.location.LocationManager;
@@ -168,7 +169,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
          *Cargo el tema desde SharedPreferences,
          * si no hay tema, dejo el default 49, si lo hay, aplico uno del 1 al 6
          */
-        SharedPreferences savedData = getPreferences(0);
+        SharedPreferences savedData = getPreferences(MODE_PRIVATE);
         SharedPreferences.Editor savedDataEditor = savedData.edit();
 
         // "t" holds the chosen theme, 1 to 6. The default 49 only marks that none was saved. It is
@@ -206,19 +207,18 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         int permisoFineLocation = ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION);
         int permisoCoarseLocation = ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION);
         int permisoInternet= ContextCompat.checkSelfPermission(this, Manifest.permission.INTERNET);
-        //-1 indica que el permiso no está concedido
-        if(permisoFineLocation  == -1){
+        if(permisoFineLocation == PackageManager.PERMISSION_DENIED){
             if(! ActivityCompat.shouldShowRequestPermissionRationale(this,Manifest.permission.ACCESS_FINE_LOCATION)){
                 ActivityCompat.requestPermissions(this,new String[]{Manifest.permission.ACCESS_FINE_LOCATION},1);
             }
         }
 
-        if(permisoCoarseLocation  == -1){
+        if(permisoCoarseLocation == PackageManager.PERMISSION_DENIED){
             if(! ActivityCompat.shouldShowRequestPermissionRationale(this,Manifest.permission.ACCESS_COARSE_LOCATION)){
                 ActivityCompat.requestPermissions(this,new String[]{Manifest.permission.ACCESS_COARSE_LOCATION},1);
             }
         }
-        if(permisoInternet  == -1){
+        if(permisoInternet == PackageManager.PERMISSION_DENIED){
             if(! ActivityCompat.shouldShowRequestPermissionRationale(this,Manifest.permission.INTERNET)){
                 ActivityCompat.requestPermissions(this,new String[]{Manifest.permission.INTERNET},1);
             }
@@ -226,7 +226,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         /**
          *Valor del contador desde la carga anterior
          */
-        SharedPreferences recuperarContador = getPreferences(0);
+        SharedPreferences recuperarContador = getPreferences(MODE_PRIVATE);
         SharedPreferences.Editor cargarContadorEditor = recuperarContador.edit();
         // This read must stay after the reset commit above. The counter is taken from the stored
         // "contador" value, so reading it earlier would bring back the old count.
@@ -295,7 +295,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     }
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        SharedPreferences recovertheme = getPreferences(0);
+        SharedPreferences recovertheme = getPreferences(MODE_PRIVATE);
         SharedPreferences.Editor cargartheme = recovertheme.edit();
         switch (item.getItemId()) {
             // case para item
@@ -395,7 +395,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         intent.putExtra("contador", counter);
         intent.putExtra("milatitud", latitude);
         intent.putExtra("milongitud", longitude);
-        SharedPreferences localizaciones = getPreferences(0);
+        SharedPreferences localizaciones = getPreferences(MODE_PRIVATE);
         // Extra i carries preference key i+1, so the receiving screen gets entries
         // "0".."counter-1", still alternating latitude and longitude. With counter 4, extras "0"
         // to "3" hold keys "1" to "4".
@@ -572,7 +572,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         // Al seleccionar el botón Guardar, Se trata de un evento de tipo Click
         if (v== saveButton) {
             //cargamos del sharedpreferences
-            SharedPreferences misdatos = getPreferences(0);
+            SharedPreferences misdatos = getPreferences(MODE_PRIVATE);
             SharedPreferences.Editor guardarEditor = misdatos.edit();
             //Si el contador llega a 200 se descarta la localización más antigua (FIFO)
             System.out.println("contador: "+counter);
@@ -607,7 +607,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         if (v == goButton) {
             //Si hay alguna localidad guardada, te lleva a maps a la última localidad guardada.
             if(counter!=0) {
-                SharedPreferences misdatos = getPreferences(0);
+                SharedPreferences misdatos = getPreferences(MODE_PRIVATE);
 
                 Intent intent2 = new Intent(MainActivity.this, MapsActivity.class);
                 intent2.putExtra("temas", theme);

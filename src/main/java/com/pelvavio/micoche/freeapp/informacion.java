@@ -69,7 +69,7 @@ public class informacion extends AppCompatActivity implements View.OnClickListen
             atras.setBackgroundResource(R.drawable.botonatras1);
             // setNavigationBarColor and setStatusBarColor exist only from API 21. On older devices
             // the system bars keep their default colors while the rest of the theme still applies.
-            if(Build.VERSION.SDK_INT>=21) {
+            if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.LOLLIPOP) {
                 Window w1 = getWindow();
                 w1.setNavigationBarColor(getResources().getColor(R.color.azul2));
                 Window w2 = getWindow();
@@ -85,7 +85,7 @@ public class informacion extends AppCompatActivity implements View.OnClickListen
             titulo.setTextColor(getResources().getColor(R.color.white));
             atras.setImageResource(R.mipmap.atras_foreground);
             atras.setBackgroundResource(R.drawable.botonatras2);
-            if(Build.VERSION.SDK_INT>=21) {
+            if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.LOLLIPOP) {
                 Window w1 = getWindow();
                 w1.setNavigationBarColor(getResources().getColor(R.color.azul3));
                 Window w2 = getWindow();
@@ -101,7 +101,7 @@ public class informacion extends AppCompatActivity implements View.OnClickListen
             titulo.setTextColor(getResources().getColor(R.color.white));
             atras.setImageResource(R.mipmap.atras_foreground);
             atras.setBackgroundResource(R.drawable.botonatras3);
-            if(Build.VERSION.SDK_INT>=21) {
+            if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.LOLLIPOP) {
                 Window w1 = getWindow();
                 w1.setNavigationBarColor(getResources().getColor(R.color.gris2));
                 Window w2 = getWindow();
@@ -118,7 +118,7 @@ public class informacion extends AppCompatActivity implements View.OnClickListen
             // Theme 4 swaps the back icon, not just its background, matching the gris4 title text.
             atras.setImageResource(R.mipmap.atras2_foreground);
             atras.setBackgroundResource(R.drawable.botonatras4);
-            if(Build.VERSION.SDK_INT>=21) {
+            if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.LOLLIPOP) {
                 Window w1 = getWindow();
                 w1.setNavigationBarColor(getResources().getColor(R.color.gris4));
                 Window w2 = getWindow();
@@ -134,7 +134,7 @@ public class informacion extends AppCompatActivity implements View.OnClickListen
             titulo.setTextColor(getResources().getColor(R.color.amarillo));
             atras.setImageResource(R.mipmap.atras3_foreground);
             atras.setBackgroundResource(R.drawable.botonatras5);
-            if(Build.VERSION.SDK_INT>=21) {
+            if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.LOLLIPOP) {
                 Window w1 = getWindow();
                 w1.setNavigationBarColor(getResources().getColor(R.color.verde4));
                 Window w2 = getWindow();
@@ -150,7 +150,7 @@ public class informacion extends AppCompatActivity implements View.OnClickListen
             titulo.setTextColor(getResources().getColor(R.color.beige6));
             atras.setImageResource(R.mipmap.atras6_foreground);
             atras.setBackgroundResource(R.drawable.botonatras6);
-            if(Build.VERSION.SDK_INT>=21) {
+            if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.LOLLIPOP) {
                 Window w1 = getWindow();
                 w1.setNavigationBarColor(getResources().getColor(R.color.beige4));
                 Window w2 = getWindow();
