@@ -1091,8 +1091,7 @@ public class Localidades extends AppCompatActivity implements View.OnClickListen
     public void openMapsActivity() {
 
         // Each location takes two keys; the offset counts pairs back from the last stored one
-        SharedPreferences mPrefs;
-        mPrefs = getPreferences(MODE_PRIVATE);
+        SharedPreferences mPrefs = getPreferences(MODE_PRIVATE);
 
         Intent nextScreen = new Intent(this, MapsActivity.class);
         nextScreen.putExtra("temas", themeId);
@@ -1120,14 +1119,10 @@ public class Localidades extends AppCompatActivity implements View.OnClickListen
      */
     @Override
     public void onBackPressed() {
-        SharedPreferences mPrefs;
-        mPrefs = getPreferences(MODE_PRIVATE);
-        SharedPreferences.Editor prefsEditor = mPrefs.edit();
-
         Intent nextScreen = new Intent(this, MainActivity.class);
         // Sends resetRequested as a boolean under "contador", the same key that arrives here as an
         // int count, so the receiver has to read it as a boolean.
-        nextScreen.putExtra("contador", (resetRequested));
+        nextScreen.putExtra("contador", resetRequested);
         // "z" is always true on this path.
         nextScreen.putExtra("z", true);
         System.out.println("Contador: "+ counter);

@@ -227,7 +227,6 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
          *Valor del contador desde la carga anterior
          */
         SharedPreferences recuperarContador = getPreferences(MODE_PRIVATE);
-        SharedPreferences.Editor cargarContadorEditor = recuperarContador.edit();
         // This read must stay after the reset commit above. The counter is taken from the stored
         // "contador" value, so reading it earlier would bring back the old count.
         counter = recuperarContador.getInt("contador", 0);
@@ -260,7 +259,6 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
             }
         };
-        int permisoLocation = ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION);
         try {
             // A minimum time and distance of 0 asks for every network fix. Without location
             // permission this call throws, and the exception is caught. On a first launch, while
@@ -346,19 +344,18 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
                 break;
             case R.id.i3:
-                Intent goToMarket = null;
-                goToMarket = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=pelvavio.micoche.mycar.freeapp"));
+                Intent goToMarket = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=pelvavio.micoche.mycar.freeapp"));
                 startActivity(goToMarket);
                 // iniciar el market para valorar
                 return true;
             case R.id.i4:
                 // compartir la app
-                Intent shareIntent = new Intent(android.content.Intent.ACTION_SEND);
+                Intent shareIntent = new Intent(Intent.ACTION_SEND);
 
                 shareIntent.setType("text/plain");
-                shareIntent.putExtra(android.content.Intent.EXTRA_SUBJECT, getResources().getString(R.string.app_name));
+                shareIntent.putExtra(Intent.EXTRA_SUBJECT, getResources().getString(R.string.app_name));
                 String shareMessage = getResources().getString(R.string.app_name) + ":\nhttps://play.google.com/store/apps/details?id=pelvavio.micoche.mycar.freeapp";
-                shareIntent.putExtra(android.content.Intent.EXTRA_TEXT, shareMessage);
+                shareIntent.putExtra(Intent.EXTRA_TEXT, shareMessage);
                 startActivity(Intent.createChooser(shareIntent, ""));
                 return true;
             case R.id.i5:

@@ -1,10 +1,8 @@
 package com.pelvavio.micoche.freeapp;
 
-import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
-import android.view.Window;
 import android.widget.ImageButton;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -50,8 +48,7 @@ public class informacion extends AppCompatActivity implements View.OnClickListen
         // here follows every theme.
         tvs=new TextView[]{tvi1,tvVersion,tvi3};
         vnt=(RelativeLayout) findViewById(R.id.vnt);
-        Intent in=getIntent();
-        Bundle bundl=in.getExtras();
+        Bundle bundl=getIntent().getExtras();
         // The launching Intent must carry extras. A missing "temas" key gives 0, which matches no
         // branch below, so the layout's own colors stay.
         int t=bundl.getInt("temas");
@@ -70,10 +67,8 @@ public class informacion extends AppCompatActivity implements View.OnClickListen
             // setNavigationBarColor and setStatusBarColor exist only from API 21. On older devices
             // the system bars keep their default colors while the rest of the theme still applies.
             if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.LOLLIPOP) {
-                Window w1 = getWindow();
-                w1.setNavigationBarColor(getResources().getColor(R.color.azul2));
-                Window w2 = getWindow();
-                w2.setStatusBarColor(getResources().getColor(R.color.azul3));
+                getWindow().setNavigationBarColor(getResources().getColor(R.color.azul2));
+                getWindow().setStatusBarColor(getResources().getColor(R.color.azul3));
             }
         }
         if(t==2) {
@@ -86,10 +81,8 @@ public class informacion extends AppCompatActivity implements View.OnClickListen
             atras.setImageResource(R.mipmap.atras_foreground);
             atras.setBackgroundResource(R.drawable.botonatras2);
             if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.LOLLIPOP) {
-                Window w1 = getWindow();
-                w1.setNavigationBarColor(getResources().getColor(R.color.azul3));
-                Window w2 = getWindow();
-                w2.setStatusBarColor(getResources().getColor(R.color.azul4));
+                getWindow().setNavigationBarColor(getResources().getColor(R.color.azul3));
+                getWindow().setStatusBarColor(getResources().getColor(R.color.azul4));
             }
         }
         if(t==3){
@@ -102,10 +95,8 @@ public class informacion extends AppCompatActivity implements View.OnClickListen
             atras.setImageResource(R.mipmap.atras_foreground);
             atras.setBackgroundResource(R.drawable.botonatras3);
             if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.LOLLIPOP) {
-                Window w1 = getWindow();
-                w1.setNavigationBarColor(getResources().getColor(R.color.gris2));
-                Window w2 = getWindow();
-                w2.setStatusBarColor(getResources().getColor(R.color.gris));
+                getWindow().setNavigationBarColor(getResources().getColor(R.color.gris2));
+                getWindow().setStatusBarColor(getResources().getColor(R.color.gris));
             }
         }
         if(t==4){
@@ -119,10 +110,8 @@ public class informacion extends AppCompatActivity implements View.OnClickListen
             atras.setImageResource(R.mipmap.atras2_foreground);
             atras.setBackgroundResource(R.drawable.botonatras4);
             if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.LOLLIPOP) {
-                Window w1 = getWindow();
-                w1.setNavigationBarColor(getResources().getColor(R.color.gris4));
-                Window w2 = getWindow();
-                w2.setStatusBarColor(getResources().getColor(R.color.gris4));
+                getWindow().setNavigationBarColor(getResources().getColor(R.color.gris4));
+                getWindow().setStatusBarColor(getResources().getColor(R.color.gris4));
             }
         }
         if(t==5){
@@ -135,10 +124,8 @@ public class informacion extends AppCompatActivity implements View.OnClickListen
             atras.setImageResource(R.mipmap.atras3_foreground);
             atras.setBackgroundResource(R.drawable.botonatras5);
             if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.LOLLIPOP) {
-                Window w1 = getWindow();
-                w1.setNavigationBarColor(getResources().getColor(R.color.verde4));
-                Window w2 = getWindow();
-                w2.setStatusBarColor(getResources().getColor(R.color.verde4));
+                getWindow().setNavigationBarColor(getResources().getColor(R.color.verde4));
+                getWindow().setStatusBarColor(getResources().getColor(R.color.verde4));
             }
         }
         if(t==6){
@@ -151,10 +138,8 @@ public class informacion extends AppCompatActivity implements View.OnClickListen
             atras.setImageResource(R.mipmap.atras6_foreground);
             atras.setBackgroundResource(R.drawable.botonatras6);
             if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.LOLLIPOP) {
-                Window w1 = getWindow();
-                w1.setNavigationBarColor(getResources().getColor(R.color.beige4));
-                Window w2 = getWindow();
-                w2.setStatusBarColor(getResources().getColor(R.color.beige4));
+                getWindow().setNavigationBarColor(getResources().getColor(R.color.beige4));
+                getWindow().setStatusBarColor(getResources().getColor(R.color.beige4));
             }        }
 
 
