@@ -677,7 +677,7 @@ public class Localidades extends AppCompatActivity implements View.OnClickListen
                 adView.setAdUnitId("BANNER_AD_UNIT_ID");
                 adContainer.addView(adView);
 
-                AdRequest adRequest2 = new AdRequest.Builder().build();
+                AdRequest bannerRequest = new AdRequest.Builder().build();
                 AdSize adSize;
         Display display = getWindowManager().getDefaultDisplay();
         DisplayMetrics outMetrics = new DisplayMetrics();
@@ -693,7 +693,7 @@ public class Localidades extends AppCompatActivity implements View.OnClickListen
         // Banner size from the screen width in dp
         adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
         adView.setAdSize(adSize);
-                adView.loadAd(adRequest2);
+                adView.loadAd(bannerRequest);
 
 
 

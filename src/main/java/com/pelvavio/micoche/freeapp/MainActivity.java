@@ -193,7 +193,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 savedDataEditor.putInt("contador", 0);
                 savedDataEditor.commit();
             }
-        }catch(Exception e2){
+        }catch(Exception ignored){
 
         }
 
@@ -266,7 +266,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             // this call again once the user answers.
             locationManager.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, 0, 0, locationListener);
         }
-        catch(Exception e3){
+        catch(Exception ignored){
 
         }
 
@@ -281,7 +281,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         try {
             ((LocationManager) getSystemService(LOCATION_SERVICE)).requestLocationUpdates(LocationManager.NETWORK_PROVIDER, 0, 0, locationListener);
         }
-        catch(Exception e3){
+        catch(Exception ignored){
 
         }
     }
@@ -432,7 +432,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 }
                 try {
                     toolbar.getContext().setTheme(R.style.AppTheme);
-                } catch (Exception ex2) {
+                } catch (Exception ignored) {
                 }
                 break;
             case 2:
@@ -457,7 +457,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 }
                 try {
                     toolbar.getContext().setTheme(R.style.AppTheme);
-                } catch (Exception ex2) {
+                } catch (Exception ignored) {
                 }
                 break;
             case 3:
@@ -484,7 +484,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     // Theme 3 is the only one that switches the toolbar context to AppTheme2. All
                     // others use AppTheme.
                     toolbar.getContext().setTheme(R.style.AppTheme2);
-                } catch (Exception ex2) {
+                } catch (Exception ignored) {
                 }
                 break;
             case 4:
@@ -509,7 +509,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 }
                 try {
                     toolbar.getContext().setTheme(R.style.AppTheme);
-                } catch (Exception ex2) {
+                } catch (Exception ignored) {
                 }
                 break;
             case 5:
@@ -534,7 +534,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 }
                 try {
                     toolbar.getContext().setTheme(R.style.AppTheme);
-                } catch (Exception ex2) {
+                } catch (Exception ignored) {
                 }
                 break;
             case 6:
@@ -559,7 +559,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 }
                 try {
                     toolbar.getContext().setTheme(R.style.AppTheme);
-                } catch (Exception ex2) {
+                } catch (Exception ignored) {
                 }
                 break;
         }
@@ -606,15 +606,15 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             if(counter!=0) {
                 SharedPreferences misdatos = getPreferences(MODE_PRIVATE);
 
-                Intent intent2 = new Intent(MainActivity.this, MapsActivity.class);
-                intent2.putExtra("temas", theme);
+                Intent mapsIntent = new Intent(MainActivity.this, MapsActivity.class);
+                mapsIntent.putExtra("temas", theme);
                 // The newest pair sits at the two highest keys. With counter 6, the latitude is
                 // read from "5" and the longitude from "6". A missing key yields "0".
-                intent2.putExtra("latitud", misdatos.getString(String.valueOf(counter - 1), "0"));
-                intent2.putExtra("longitud", misdatos.getString(String.valueOf(counter), "0"));
-                intent2.putExtra("milatitud", latitude);
-                intent2.putExtra("milongitud", longitude);
-                startActivity(intent2);
+                mapsIntent.putExtra("latitud", misdatos.getString(String.valueOf(counter - 1), "0"));
+                mapsIntent.putExtra("longitud", misdatos.getString(String.valueOf(counter), "0"));
+                mapsIntent.putExtra("milatitud", latitude);
+                mapsIntent.putExtra("milongitud", longitude);
+                startActivity(mapsIntent);
 
             } else{
                 Toast.makeText(this, this.getString(R.string.contador0),

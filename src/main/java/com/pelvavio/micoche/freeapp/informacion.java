@@ -48,10 +48,10 @@ public class informacion extends AppCompatActivity implements View.OnClickListen
         // here follows every theme.
         tvs=new TextView[]{tvi1,tvVersion,tvi3};
         vnt=(RelativeLayout) findViewById(R.id.vnt);
-        Bundle bundl=getIntent().getExtras();
+        Bundle extras=getIntent().getExtras();
         // The launching Intent must carry extras. A missing "temas" key gives 0, which matches no
         // branch below, so the layout's own colors stay.
-        int t=bundl.getInt("temas");
+        int t=extras.getInt("temas");
         
         // Themes 1 to 6 are separate ifs on one value, so at most one branch runs. Each branch
         // sets the background, texts, toolbar, title, back button and bars together.
