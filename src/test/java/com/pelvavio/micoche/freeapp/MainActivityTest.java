@@ -9,6 +9,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.graphics.drawable.ColorDrawable;
 import android.location.Location;
 import android.location.LocationManager;
@@ -60,7 +61,7 @@ public class MainActivityTest {
     }
 
     static SharedPreferences saved(MainActivity activity) {
-        return activity.getPreferences(0);
+        return activity.getPreferences(Activity.MODE_PRIVATE);
     }
 
     static Intent next(Activity activity) {
@@ -110,7 +111,7 @@ public class MainActivityTest {
         MainActivity activity = start(null);
         // On a device the request in onCreate fails before the grant; this host does not refuse it.
         ((LocationManager) activity.getSystemService(MainActivity.LOCATION_SERVICE)).removeUpdates(activity.locationListener);
-        activity.onRequestPermissionsResult(1, new String[]{Manifest.permission.ACCESS_COARSE_LOCATION}, new int[]{0});
+        activity.onRequestPermissionsResult(1, new String[]{Manifest.permission.ACCESS_COARSE_LOCATION}, new int[]{PackageManager.PERMISSION_GRANTED});
         fix(activity, 40.5, -3.25);
         activity.saveButton.performClick();
         assertEquals("40.5", saved(activity).getString("1", null));
@@ -128,7 +129,7 @@ public class MainActivityTest {
     @Test
     public void saveAtOneHundredPlacesDropsTheOldest() {
         SharedPreferences.Editor editor = RuntimeEnvironment.getApplication()
-                .getSharedPreferences(MainActivity.class.getName(), 0).edit();
+                .getSharedPreferences(MainActivity.class.getName(), Activity.MODE_PRIVATE).edit();
         for (int key = 1; key <= 200; key++) {
             editor.putString(String.valueOf(key), "v" + key);
         }
